@@ -34,18 +34,18 @@ public class NearGui extends BasePaginatedInventory {
         int players = 0;
         // The viewer is included whenever the radius is not negative, because their own distance
         // is 0.
-        for(Player playerlol : Bukkit.getOnlinePlayers()) {
+        for(Player target : Bukkit.getOnlinePlayers()) {
             // distance() throws for locations in different worlds
-            if(playerlol.getWorld().equals(player.getWorld())
-                    && playerlol.getLocation().distance(player.getLocation()) <= distance) {
-                VaultPlayer vaultPlayer = GarsarioAPI.getVaultPlayer(playerlol);
+            if(target.getWorld().equals(player.getWorld())
+                    && target.getLocation().distance(player.getLocation()) <= distance) {
+                VaultPlayer vaultPlayer = GarsarioAPI.getVaultPlayer(target);
                 addItemToMarkup(ItemUtil.newBuilder(ItemUtil.getSkull(vaultPlayer.getName()))
                                         .setName(StorageUtil.getString("Gui.Items.Player-Item.Name")
                                                          .replace("%prefix", vaultPlayer.getPrefix())
                                                          .replace("%nick", vaultPlayer.getName())
                                                          .replace("%suffix", vaultPlayer.getSuffix())
                                                          .replace("&", "§"))
-                                        .setLore(getLore(playerlol, player))
+                                        .setLore(getLore(target, player))
                                         .build(), (lol, waah) -> {
                     // Clicking any player head only closes the menu.
                     player.closeInventory();
