@@ -59,8 +59,8 @@ public class NearGui extends BasePaginatedInventory {
         int finalPlayers = players;
         // %players counts matched heads, including the viewer. %online counts everyone online in
         // every world.
-        infoLore.replaceAll(lol -> lol.replace("%players", "" + finalPlayers));
-        infoLore.replaceAll(lol -> lol.replace("%online", "" + Bukkit.getOnlinePlayers().size()));
+        infoLore.replaceAll(line -> line.replace("%players", "" + finalPlayers));
+        infoLore.replaceAll(line -> line.replace("%online", "" + Bukkit.getOnlinePlayers().size()));
         // The info sign always goes in slot 5, beside the paginated heads.
         addItem(5,
                 ItemUtil.newBuilder(Material.SIGN)
@@ -81,22 +81,22 @@ public class NearGui extends BasePaginatedInventory {
     private List<String> getLore(Player player, Player viewer) {
         VaultPlayer vaultPlayer = GarsarioAPI.getVaultPlayer(player);
         List<String> list = StorageUtil.getList("Gui.Items.Player-Item.Lore");
-        list.replaceAll(lol -> lol.replace("%prefix", vaultPlayer.getPrefix()));
-        list.replaceAll(lol -> lol.replace("%nick", player.getName()));
-        list.replaceAll(lol -> lol.replace("%suffix", vaultPlayer.getSuffix()));
-        list.replaceAll(lol -> lol.replace("%feed", "" + player.getFoodLevel()));
+        list.replaceAll(line -> line.replace("%prefix", vaultPlayer.getPrefix()));
+        list.replaceAll(line -> line.replace("%nick", player.getName()));
+        list.replaceAll(line -> line.replace("%suffix", vaultPlayer.getSuffix()));
+        list.replaceAll(line -> line.replace("%feed", "" + player.getFoodLevel()));
         // Health is rounded half up, so 19.5 shows as 20.
-        list.replaceAll(lol -> lol.replace("%health", "" + Math.round(player.getHealth())));
-        list.replaceAll(lol -> lol.replace("%maxhealth", "" + Math.round(player.getMaxHealth())));
-        list.replaceAll(lol -> lol.replace("%level", "" + player.getLevel()));
-        list.replaceAll(lol -> lol.replace("%fly", player.getAllowFlight() ? "§aВключен" : "§cВыключен"));
-        list.replaceAll(lol -> lol.replace("%gamemode", getGamemodeName(player.getGameMode())));
+        list.replaceAll(line -> line.replace("%health", "" + Math.round(player.getHealth())));
+        list.replaceAll(line -> line.replace("%maxhealth", "" + Math.round(player.getMaxHealth())));
+        list.replaceAll(line -> line.replace("%level", "" + player.getLevel()));
+        list.replaceAll(line -> line.replace("%fly", player.getAllowFlight() ? "§aВключен" : "§cВыключен"));
+        list.replaceAll(line -> line.replace("%gamemode", getGamemodeName(player.getGameMode())));
         // Same-world check in drawInventory keeps this distance call valid. For example, 12.4
         // blocks shows as 12.
-        list.replaceAll(lol -> lol.replace("%distance", "" + Math.round(viewer.getLocation().distance(player.getLocation()))));
+        list.replaceAll(line -> line.replace("%distance", "" + Math.round(viewer.getLocation().distance(player.getLocation()))));
         // '&' is converted last so colour codes inside substituted prefixes and suffixes also take
         // effect.
-        list.replaceAll(lol -> lol.replace("&", "§"));
+        list.replaceAll(line -> line.replace("&", "§"));
         return list;
     }
 

@@ -20,7 +20,7 @@ public class StorageUtil {
     public static List<String> getList(String key) {
         List<String> list = Main.getInst().getConfig().getStringList(key);
         // This converts only the template text. Values substituted later need their own '&' pass.
-        list.replaceAll(lol -> lol.replace("&", "§"));
+        list.replaceAll(line -> line.replace("&", "§"));
         return list;
     }
 
